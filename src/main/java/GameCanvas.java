@@ -23,7 +23,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     //飞机的宽和高
     private int nPlaneWidth, nPlaneHeight;
     //隐藏标记位
-    private boolean bHidden;
+    private volatile boolean bHidden;
     //开始标记位
     private boolean bStart;
     //随机对象
@@ -257,7 +257,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             grphics.drawImage(image[27], (nWidth - ntempwidth) / 2, nbackmove - k * ntempheight, Graphics.TOP | Graphics.LEFT);
         }
     }
-    private boolean mypause = false;
+    private volatile boolean mypause = false;
 
     //重写画图事件
     protected void paint(Graphics grphics) {

@@ -240,7 +240,7 @@ public class Displayable_loading extends FullCanvas {
     private int color_tmp;
     private int x;
     private int y;
-    private int now_position = 0;
+    private volatile int now_position = 0;
     private int roll_direction = 0;
     private int color_bg = 0xffffff;
     private Font myfont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
