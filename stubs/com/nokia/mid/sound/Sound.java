@@ -34,7 +34,7 @@ public class Sound
         }
         catch (Exception e)
         {
-            throw new RuntimeException(e.toString());
+            throw new RuntimeException(e);
         }
         clip.loop(loop - 1);
     }
