@@ -3,8 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -163,10 +161,10 @@ public class GameTest {
         Phone.set(game, "mypause", Boolean.FALSE);
         Phone.key(Phone.RIGHT_SOFT);
         assertTrue(Phone.current() instanceof Menu);
-        assertFalse(ticking());
+        assertFalse(Phone.ticking(game));
         Phone.key(Phone.RIGHT_SOFT);
         assertSame(game, Phone.current());
-        assertTrue(ticking());
+        assertTrue(Phone.ticking(game));
         Phone.key(Phone.LEFT_SOFT);
         assertTrue(Phone.current() instanceof Menu);
         Phone.key(Phone.RIGHT_SOFT);
@@ -176,7 +174,7 @@ public class GameTest {
     public void backToGameGoesOnTicking() throws Exception {
         choose(0);
         assertSame(game, Phone.current());
-        assertTrue(ticking());
+        assertTrue(Phone.ticking(game));
     }
 
     @Test
@@ -251,13 +249,5 @@ public class GameTest {
         }
         Phone.key(Phone.LEFT_SOFT);
         return menu;
-    }
-
-    /** Whether the game thread moves the plane's bullets within a few ticks. */
-    private static boolean ticking() throws Exception {
-        int[][] bullets = (int[][]) Phone.get(game, "nBullet");
-        String before = Arrays.deepToString(bullets);
-        Thread.sleep(100);
-        return !before.equals(Arrays.deepToString(bullets));
     }
 }

@@ -1,4 +1,5 @@
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
 import javax.microedition.lcdui.Display;
@@ -57,6 +58,14 @@ public class Phone {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Whether the game thread, once a tick under way has ended, moves the plane's bullets. */
+    static boolean ticking(GameCanvas game) throws Exception {
+        Thread.sleep(50);
+        String before = Arrays.deepToString((int[][]) get(game, "nBullet"));
+        Thread.sleep(100);
+        return !before.equals(Arrays.deepToString((int[][]) get(game, "nBullet")));
     }
 
     static Object get(Object owner, String name) throws Exception {

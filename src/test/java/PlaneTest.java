@@ -2,8 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -36,7 +34,7 @@ public class PlaneTest {
         assertTrue(GameCanvas.m_show_logo);
         Phone.key('5');
         assertFalse(GameCanvas.m_show_logo);
-        assertTrue(ticking());
+        assertTrue(Phone.ticking(game));
         int[][] bullets = (int[][]) Phone.get(game, "nBullet");
         int fired = 0;
         for (int i = 0; i < bullets.length; i++) {
@@ -51,11 +49,10 @@ public class PlaneTest {
     public void test2PauseHoldsTheGameAndStartResumesIt() throws Exception {
         MIDletBridge.getMIDletAccess().pauseApp();
         assertTrue(game.bpause);
-        Thread.sleep(50);
-        assertFalse(ticking());
+        assertFalse(Phone.ticking(game));
         MIDletBridge.getMIDletAccess().startApp();
         assertFalse(game.bpause);
-        assertTrue(ticking());
+        assertTrue(Phone.ticking(game));
     }
 
     @Test(timeout = 5000)
@@ -67,13 +64,5 @@ public class PlaneTest {
         while (MIDletBridge.getCurrentMIDlet() == plane) {
             Thread.sleep(10);
         }
-    }
-
-    /** Whether the game thread moves the plane's bullets within a few ticks. */
-    private static boolean ticking() throws Exception {
-        int[][] bullets = (int[][]) Phone.get(game, "nBullet");
-        String before = Arrays.deepToString(bullets);
-        Thread.sleep(100);
-        return !before.equals(Arrays.deepToString(bullets));
     }
 }
