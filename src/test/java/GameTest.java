@@ -32,7 +32,7 @@ public class GameTest {
     @Test
     public void heldArrowMovesFivePixelsATickUpToTheEdge() throws Exception {
         int x = plane()[1];
-        Phone.display().keyPressed(-4);
+        Phone.display().keyPressed(Phone.RIGHT);
         Phone.sync();
         game.MovePlane();
         assertEquals(x + 5, plane()[1]);
@@ -40,7 +40,7 @@ public class GameTest {
             game.MovePlane();
         }
         assertEquals(game.getWidth() - 10, plane()[1]);
-        Phone.display().keyReleased(-4);
+        Phone.display().keyReleased(Phone.RIGHT);
         Phone.sync();
         plane()[1] = x;
         game.MovePlane();
