@@ -1,7 +1,13 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.lang.reflect.Method;
 import java.util.TimerTask;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,8 +47,34 @@ public class LoadingTest {
         assertNull(Phone.get(loading, "m_task"));
     }
 
+    @Test
+    public void aNewTextReplacesTheOldOneOnScreen() throws Exception {
+        Displayable_loading changed = loading(Displayable_loading.STYLE_SCROLL, 10);
+        Image twice = Image.createImage(changed.getWidth(), changed.getHeight());
+        paint(changed, twice);
+        changed.setShowMsg("Done");
+        paint(changed, twice);
+        Image once = Image.createImage(changed.getWidth(), changed.getHeight());
+        paint(new Displayable_loading(Displayable_loading.STYLE_SCROLL, 100, 10, 20, 10, 0, 0, "Done"), once);
+        // The text's line: its top and the font's height, across the screen.
+        int top = ((Integer) Phone.get(changed, "y")).intValue() - changed.all_height * 2;
+        int height = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL).getHeight();
+        int width = once.getWidth();
+        int[] expected = new int[width * height];
+        int[] actual = new int[width * height];
+        once.getRGB(expected, 0, width, 0, top, width, height);
+        twice.getRGB(actual, 0, width, 0, top, width, height);
+        assertArrayEquals(expected, actual);
+    }
+
     private static Displayable_loading loading(int style, int step) {
         return new Displayable_loading(style, 100, 10, 20, step, 0, 0, "");
+    }
+
+    private static void paint(Displayable_loading loading, Image image) throws Exception {
+        Method paint = Displayable_loading.class.getDeclaredMethod("paint", Graphics.class);
+        paint.setAccessible(true);
+        paint.invoke(loading, image.getGraphics());
     }
 
     /** The positions that the timer's first ticks move the bar to. */

@@ -81,6 +81,10 @@ public class Displayable_loading extends FullCanvas {
         g.drawImage(img_logo,((this.getWidth()-img_logo.getWidth()) / 2),
                 ((this.getHeight()-img_logo.getHeight()*3) / 2),Graphics.TOP|Graphics.LEFT);
         g.setFont(myfont);
+        // Clears the text's line first, so a text set by setShowMsg doesn't land on the old one.
+        g.setColor(color_bg);
+        g.fillRect(0, y-all_height*2, this.getWidth(), myfont.getHeight());
+        g.setColor(0);
         g.drawString(str_Text,x,y-all_height*2,Graphics.TOP|Graphics.LEFT);
         switch (style) {
             case STYLE_SCROLL:
