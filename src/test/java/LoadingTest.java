@@ -58,7 +58,7 @@ public class LoadingTest {
         paint(new Displayable_loading(Displayable_loading.STYLE_SCROLL, 100, 10, 20, 10, 0, 0, "Done"), once);
         // The text's line: its top and the font's height, across the screen.
         int top = ((Integer) Phone.get(changed, "y")).intValue() - changed.all_height * 2;
-        int height = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL).getHeight();
+        int height = ((Font) Phone.get(changed, "myfont")).getHeight();
         int width = once.getWidth();
         int[] expected = new int[width * height];
         int[] actual = new int[width * height];
