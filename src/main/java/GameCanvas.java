@@ -251,10 +251,10 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             nbackmove = 0;
         }
         grphics.setClip(0, 0, nWidth, nHeight);
-        // Tiles are drawn upward from the offset. getHeight()/h + 2 copies cover the screen at any
-        // offset: a 208-px screen with a 100-px tile draws 4.
+        // Tiles are drawn downward from one tile above the offset. getHeight()/h + 2 copies cover
+        // the screen at any offset: a 208-px screen with a 100-px tile draws 4.
         for (int k = 0; k <= this.getHeight() / ntempheight + 1; k++) {
-            grphics.drawImage(image[27], (nWidth - ntempwidth) / 2, nbackmove - k * ntempheight, Graphics.TOP | Graphics.LEFT);
+            grphics.drawImage(image[27], (nWidth - ntempwidth) / 2, nbackmove + (k - 1) * ntempheight, Graphics.TOP | Graphics.LEFT);
         }
     }
     private volatile boolean mypause = false;

@@ -3,6 +3,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +50,28 @@ public class GameTest {
         plane()[1] = x;
         game.MovePlane();
         assertEquals(x, plane()[1]);
+    }
+
+    @Test
+    public void aBackgroundTileShorterThanTheScreenReachesItsBottom() throws Exception {
+        Image[] images = (Image[]) Phone.get(game, "image");
+        Image back = images[27];
+        // A new mutable image is white: a 10-px tile against a black screen.
+        images[27] = Image.createImage(game.getWidth(), 10);
+        Image screen = Image.createImage(game.getWidth(), game.getHeight());
+        Graphics g = screen.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
+        Method paint = GameCanvas.class.getDeclaredMethod("paint", Graphics.class);
+        paint.setAccessible(true);
+        try {
+            paint.invoke(game, g);
+        } finally {
+            images[27] = back;
+        }
+        int[] corner = new int[1];
+        screen.getRGB(corner, 0, 1, screen.getWidth() - 1, screen.getHeight() - 1, 1, 1);
+        assertEquals(0xffffff, corner[0] & 0xffffff);
     }
 
     @Test
