@@ -45,6 +45,11 @@ public class LoadingTest {
         loading.stop();
         assertEquals(Integer.valueOf(50), Phone.get(loading, "now_position"));
         assertNull(Phone.get(loading, "m_task"));
+        // A CLOCK step that misses 450 ends the pass past it.
+        Displayable_loading clock = loading(Displayable_loading.STYLE_CLOCK, 200);
+        clock.start();
+        clock.stop();
+        assertEquals(Integer.valueOf(600), Phone.get(clock, "now_position"));
     }
 
     @Test

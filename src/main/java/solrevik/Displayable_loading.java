@@ -133,7 +133,7 @@ public class Displayable_loading extends FullCanvas {
     /**
      * This spins on the caller's thread until the timer thread moves now_position to the end of
      * the current pass, so the animation finishes a full pass before it stops. For CLOCK the
-     * position must hit exactly 450.
+     * position must reach 450.
      */
     public void stop() {
         // busy-wait until the animation reaches its end position
@@ -145,7 +145,7 @@ public class Displayable_loading extends FullCanvas {
                 while (now_position < all_width - fly_width) ;
                 break;
             case STYLE_CLOCK:
-                while (now_position != 450) ;
+                while (now_position < 450) ;
                 break;
             default:
                 break;
