@@ -132,11 +132,10 @@ public class Menu extends FullCanvas
     {
         if(m_listener != null)
         {
-        	// Per MenuListener, -1 with null means the menu is closing. The previous screen
-        	// returns only when a listener is set.
+        	// Per MenuListener, -1 with null means the menu is closing.
         	m_listener.menuAction(-1, null);
-            Display.getDisplay(m_midlet).setCurrent(m_dis);
         }
+        Display.getDisplay(m_midlet).setCurrent(m_dis);
     }
 	public void showMsg(String title, String conten) 
 	{
