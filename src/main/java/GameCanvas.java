@@ -369,14 +369,17 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                     continue;
                 }
                 try {
-                    MovePlane();
-                    AdjustEnemy2();
-                    AdjustEnemy3();
-                    Enemy1Fire();
-                    MoveBullet();
-                    OpenFire();
-                    Blast();
-                    MeetEnemy();
+                    // A bomb dropped from the key thread waits for the tick, and the tick for it.
+                    synchronized (this) {
+                        MovePlane();
+                        AdjustEnemy2();
+                        AdjustEnemy3();
+                        Enemy1Fire();
+                        MoveBullet();
+                        OpenFire();
+                        Blast();
+                        MeetEnemy();
+                    }
                     repaint();
                     // At most about 50 ticks a second; every speed and countdown here is counted
                     // in these ticks.
@@ -967,7 +970,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     }
     //清除敌机
 
-    public void ClearEnemy() {
+    public synchronized void ClearEnemy() {
         // Spends a bomb: removes every enemy and enemy bullet and leaves an explosion at each
         // slot's last position, including slots already inactive. No points are awarded, and
         // nothing happens with no bombs left.
