@@ -745,7 +745,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         for (int i = 0; i < 60; i++) {
             nEnemyBullet[i][1] += nEnemyBullet[i][3];
             nEnemyBullet[i][2] += nEnemyBullet[i][4];
-            if (nEnemyBullet[i][2] > 220 || nEnemyBullet[i][2] < -10 || nEnemyBullet[i][1] > 186 || nEnemyBullet[i][2] < -10) {
+            if (nEnemyBullet[i][2] > 220 || nEnemyBullet[i][2] < -10 || nEnemyBullet[i][1] > 186 || nEnemyBullet[i][1] < -10) {
                 nEnemyBullet[i][0] = 4;
             }
         }
