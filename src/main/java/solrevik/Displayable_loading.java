@@ -175,31 +175,32 @@ public class Displayable_loading extends FullCanvas {
                 // The literal cases 0, 1 and 2 must match STYLE_SCROLL, STYLE_FLY and STYLE_CLOCK.
                 case 0:
                     // At the right end the fill wraps back to 0 and the colour resets, so the bar
-                    // restarts from color_in.
+                    // restarts from color_in. The last step stops at the last slot, so the segment
+                    // stays inside the frame.
                     if ((owner.now_position >= (owner.all_width - owner.step_length))) {
                         owner.color_tmp = owner.color_in;
                         owner.now_position = 0;
                     } else {
                         owner.color_tmp += owner.color_step;
-                        owner.now_position += owner.step_length;
+                        owner.now_position = Math.min(owner.now_position + owner.step_length, owner.all_width - owner.step_length);
                     }
                     break;
               case 1:
                     // The two checks set a direction flag, so the block bounces between 0 and
                     // all_width - fly_width. Direction 0 moves right and lightens; direction 1
-                    // moves left and darkens by the same step.
+                    // moves left and darkens by the same step. A move stops at either end.
                     if (owner.now_position >= (owner.all_width-  owner.fly_width))
                         owner.roll_direction = 1;
                     if (owner.now_position <= 0)
                         owner.roll_direction = 0;
 
                     if (owner.roll_direction == 0) {
-                        owner.now_position += owner.step_length;
+                        owner.now_position = Math.min(owner.now_position + owner.step_length, owner.all_width - owner.fly_width);
                         owner.color_tmp += owner.color_step;
                     }
 
                    if (owner.roll_direction == 1) {
-                        owner.now_position -= owner.step_length;
+                        owner.now_position = Math.max(owner.now_position - owner.step_length, 0);
                         owner.color_tmp -= owner.color_step;
                     }
 
