@@ -1066,7 +1066,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             datainputstream.close();
             datainputstream = new DataInputStream(getClass().getResourceAsStream(fileName));
             byte abyte0[] = new byte[length];
-            datainputstream.read(abyte0, 0, length);
+            datainputstream.readFully(abyte0, 0, length);
             datainputstream.close();
             sd = new Sound(abyte0, Sound.FORMAT_WAV);
 
