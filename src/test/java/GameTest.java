@@ -3,8 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -62,10 +60,8 @@ public class GameTest {
         Graphics g = screen.getGraphics();
         g.setColor(0);
         g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
-        Method paint = GameCanvas.class.getDeclaredMethod("paint", Graphics.class);
-        paint.setAccessible(true);
         try {
-            paint.invoke(game, g);
+            Phone.paint(game, g);
         } finally {
             images[27] = back;
         }

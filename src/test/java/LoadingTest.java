@@ -2,11 +2,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.lang.reflect.Method;
 import java.util.TimerTask;
 
 import javax.microedition.lcdui.Font;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -56,11 +54,11 @@ public class LoadingTest {
     public void aNewTextReplacesTheOldOneOnScreen() throws Exception {
         Displayable_loading changed = loading(Displayable_loading.STYLE_SCROLL, 10);
         Image twice = Image.createImage(changed.getWidth(), changed.getHeight());
-        paint(changed, twice);
+        Phone.paint(changed, twice.getGraphics());
         changed.setShowMsg("Done");
-        paint(changed, twice);
+        Phone.paint(changed, twice.getGraphics());
         Image once = Image.createImage(changed.getWidth(), changed.getHeight());
-        paint(new Displayable_loading(Displayable_loading.STYLE_SCROLL, 100, 10, 20, 10, 0, 0, "Done"), once);
+        Phone.paint(new Displayable_loading(Displayable_loading.STYLE_SCROLL, 100, 10, 20, 10, 0, 0, "Done"), once.getGraphics());
         // The text's line: its top and the font's height, across the screen.
         int top = ((Integer) Phone.get(changed, "y")).intValue() - changed.all_height * 2;
         int height = ((Font) Phone.get(changed, "myfont")).getHeight();
@@ -74,12 +72,6 @@ public class LoadingTest {
 
     private static Displayable_loading loading(int style, int step) {
         return new Displayable_loading(style, 100, 10, 20, step, 0, 0, "");
-    }
-
-    private static void paint(Displayable_loading loading, Image image) throws Exception {
-        Method paint = Displayable_loading.class.getDeclaredMethod("paint", Graphics.class);
-        paint.setAccessible(true);
-        paint.invoke(loading, image.getGraphics());
     }
 
     /** The positions that the timer's first ticks move the bar to. */

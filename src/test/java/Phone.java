@@ -1,8 +1,11 @@
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -65,6 +68,13 @@ public class Phone {
         String before = Arrays.deepToString((int[][]) get(game, "nBullet"));
         Thread.sleep(100);
         return !before.equals(Arrays.deepToString((int[][]) get(game, "nBullet")));
+    }
+
+    /** Paints a screen as the phone would, into g. */
+    static void paint(Canvas screen, Graphics g) throws Exception {
+        Method paint = screen.getClass().getDeclaredMethod("paint", Graphics.class);
+        paint.setAccessible(true);
+        paint.invoke(screen, g);
     }
 
     static Object get(Object owner, String name) throws Exception {
