@@ -172,8 +172,7 @@ public class Displayable_loading extends FullCanvas {
          */
         public void run() {
             switch (owner.style) {
-                // The literal cases 0, 1 and 2 must match STYLE_SCROLL, STYLE_FLY and STYLE_CLOCK.
-                case 0:
+                case STYLE_SCROLL:
                     // At the right end the fill wraps back to 0 and the colour resets, so the bar
                     // restarts from color_in. The last step stops at the last slot, so the segment
                     // stays inside the frame.
@@ -185,7 +184,7 @@ public class Displayable_loading extends FullCanvas {
                         owner.now_position = Math.min(owner.now_position + owner.step_length, owner.all_width - owner.step_length);
                     }
                     break;
-              case 1:
+              case STYLE_FLY:
                     // The two checks set a direction flag, so the block bounces between 0 and
                     // all_width - fly_width. Direction 0 moves right and lightens; direction 1
                     // moves left and darkens by the same step. A move stops at either end.
@@ -205,7 +204,7 @@ public class Displayable_loading extends FullCanvas {
                     }
 
                     break;
-                 case 2:
+                 case STYLE_CLOCK:
                     // For CLOCK, now_position is an arc angle in degrees. It grows up to 450 and
                     // then restarts at 0.
                     if ((owner.now_position >= 450)) {
