@@ -146,8 +146,8 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         }
 
         sound = new Sound[2];
-        sound[0] = getSound("/blast.wav");
-        sound[1] = getSound("/bomb.wav");
+        sound[SOUND_BLAST] = getSound("/blast.wav");
+        sound[SOUND_BOMB] = getSound("/bomb.wav");
 
         nWidth = this.getWidth();
         nHeight = this.getHeight();
