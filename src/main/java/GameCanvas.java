@@ -271,7 +271,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                     Graphics.TOP | Graphics.LEFT);
             return;
         }
-        grphics.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+        grphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         grphics.setColor(51, 138, 218);
         MoveBack(grphics);
         for (int i = 0; i < 9; i++) {
