@@ -1065,10 +1065,10 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             int length = (b3 << 24) + (b2 << 16) + (b1 << 8) + (b0 << 0) + 8;
             datainputstream.close();
             datainputstream = new DataInputStream(getClass().getResourceAsStream(fileName));
-            byte abyte0[] = new byte[length];
-            datainputstream.readFully(abyte0, 0, length);
+            byte data[] = new byte[length];
+            datainputstream.readFully(data, 0, length);
             datainputstream.close();
-            sd = new Sound(abyte0, Sound.FORMAT_WAV);
+            sd = new Sound(data, Sound.FORMAT_WAV);
 
         } catch (Exception exception) {
             exception.printStackTrace();
