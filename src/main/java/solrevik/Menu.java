@@ -303,8 +303,7 @@ public class Menu extends FullCanvas
     			// 直接触发菜单Action
     			if (m_focusedIndex >= 0 && m_focusedIndex < m_cmdItem.size())
     			{
-					int index = m_focusedIndex;
-					m_listener.menuAction(index, (String) m_cmdItem.elementAt(m_focusedIndex));
+					m_listener.menuAction(m_focusedIndex, (String) m_cmdItem.elementAt(m_focusedIndex));
     				return;
     			}
     		}
@@ -368,8 +367,7 @@ public class Menu extends FullCanvas
 			// 直接触发菜单Action
 			if (m_listener != null && m_focusedIndex>=0)
 			{
-				int index = m_focusedIndex;
-				m_listener.menuAction(index, (String) m_cmdItem.elementAt(m_focusedIndex));
+				m_listener.menuAction(m_focusedIndex, (String) m_cmdItem.elementAt(m_focusedIndex));
 				return;
 			}
     	}
