@@ -213,7 +213,7 @@ public class GameTest {
         Menu menu = choose(2);
         assertTrue(((Boolean) Phone.get(menu, "m_showMsg")).booleanValue());
         assertEquals("游戏帮助", Phone.get(menu, "m_title"));
-        assertTrue(((String) Phone.get(menu, "m_conten")).indexOf("方向键") > 0);
+        assertTrue(((String) Phone.get(menu, "m_content")).indexOf("方向键") > 0);
         Phone.key('5');
         assertFalse(((Boolean) Phone.get(menu, "m_showMsg")).booleanValue());
         assertSame(menu, Phone.current());

@@ -47,7 +47,7 @@ public class Menu extends FullCanvas
     private boolean m_showMsg;
     private boolean m_dispatch;
     private String m_title;
-    private String m_conten;
+    private String m_content;
     private Font m_font;
     public MenuListener m_listener;
     
@@ -137,10 +137,10 @@ public class Menu extends FullCanvas
         }
         Display.getDisplay(m_midlet).setCurrent(m_dis);
     }
-	public void showMsg(String title, String conten) 
+	public void showMsg(String title, String content) 
 	{
 		m_title = title;
-		m_conten = conten;
+		m_content = content;
 		m_showMsg = true;
 		m_dispatch = false;
 		repaint();
@@ -227,7 +227,7 @@ public class Menu extends FullCanvas
 		if (!m_showMsg)
 			return;
 		m_title = m_title == null ? "提示信息" : m_title;
-		m_conten = m_conten == null ? "提示信息" : m_conten;
+		m_content = m_content == null ? "提示信息" : m_content;
 
 		int ltX = g.getClipX() + LINE_W;
 		int ltY = g.getClipY() + LINE_W;
@@ -235,11 +235,11 @@ public class Menu extends FullCanvas
 		int height = g.getClipHeight() - 4;
 
 		// 长度为width；保证每行都要显示完整的中文字符
-		int cowCount = width / m_fontWidth - 1;
-		int fontsCount = m_conten.length();
+		int colCount = width / m_fontWidth - 1;
+		int fontsCount = m_content.length();
 		// Rounds up. 20 characters at 8 per row give 3 rows, and the box is fontHeight * 5 tall,
 		// counting title and margin.
-		int rowCount = (fontsCount - 1) / cowCount + 1;
+		int rowCount = (fontsCount - 1) / colCount + 1;
 		int boxHeight = (m_fontHeight) * (rowCount + 2);
 		// Centers the box vertically within the clip.
 		int startY = ltY + (height - boxHeight) / 2;
@@ -264,7 +264,7 @@ public class Menu extends FullCanvas
 		StringBuffer strBuf = new StringBuffer();
 		while (strIndex < fontsCount)
 		{
-			String ch = m_conten.substring(strIndex, strIndex + 1);
+			String ch = m_content.substring(strIndex, strIndex + 1);
 			strIndex++;
 			strBuf.append(ch);
 			strBufLen += m_font.stringWidth(ch);
