@@ -242,7 +242,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     }
 
     //背景移动方法
-    public void MoveBack(Graphics grphics) {
+    public void MoveBack(Graphics g) {
         int ntempheight = image[27].getHeight();
         int ntempwidth = image[27].getWidth();
         // The offset wraps after one tile height, so the repeated tile scrolls down without a gap.
@@ -250,66 +250,66 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         if (nbackmove > ntempheight) {
             nbackmove = 0;
         }
-        grphics.setClip(0, 0, nWidth, nHeight);
+        g.setClip(0, 0, nWidth, nHeight);
         // Tiles are drawn downward from one tile above the offset. getHeight()/h + 2 copies cover
         // the screen at any offset: a 208-px screen with a 100-px tile draws 4.
         for (int k = 0; k <= this.getHeight() / ntempheight + 1; k++) {
-            grphics.drawImage(image[27], (nWidth - ntempwidth) / 2, nbackmove + (k - 1) * ntempheight, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(image[27], (nWidth - ntempwidth) / 2, nbackmove + (k - 1) * ntempheight, Graphics.TOP | Graphics.LEFT);
         }
     }
     private volatile boolean mypause = false;
 
     //重写画图事件
-    protected void paint(Graphics grphics) {
+    protected void paint(Graphics g) {
 
         if (m_show_logo) {
-            grphics.setColor(0, 0, 0);
-            grphics.fillRect(0, 0, this.getWidth(), this.getHeight());
-            grphics.drawImage(logo,
+            g.setColor(0, 0, 0);
+            g.fillRect(0, 0, this.getWidth(), this.getHeight());
+            g.drawImage(logo,
                     (this.getWidth() - logo.getWidth()) / 2,
                     (this.getHeight() - logo.getHeight()) / 2,
                     Graphics.TOP | Graphics.LEFT);
             return;
         }
-        grphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-        grphics.setColor(51, 138, 218);
-        MoveBack(grphics);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.setColor(51, 138, 218);
+        MoveBack(g);
         for (int i = 0; i < 9; i++) {
             if (nEnemy1[i][0] != 4) {
-                grphics.drawImage(image[nEnemy1[i][0]], nEnemy1[i][1], nEnemy1[i][2], Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(image[nEnemy1[i][0]], nEnemy1[i][1], nEnemy1[i][2], Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         for (int j = 0; j < 5; j++) {
             if (nEnemy2[j][0] != 4) {
-                grphics.drawImage(image[nEnemy2[j][0]], nEnemy2[j][1], nEnemy2[j][2], Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(image[nEnemy2[j][0]], nEnemy2[j][1], nEnemy2[j][2], Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         if (nEnemy3[0] != 4) {
-            grphics.drawImage(image[nEnemy3[0]], nEnemy3[1], nEnemy3[2], Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(image[nEnemy3[0]], nEnemy3[1], nEnemy3[2], Graphics.HCENTER | Graphics.VCENTER);
         }
         for (int k = 0; k < 60; k++) {
             if (nEnemyBullet[k][0] != 4) {
-                grphics.drawImage(image[nEnemyBullet[k][0]], nEnemyBullet[k][1], nEnemyBullet[k][2], Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(image[nEnemyBullet[k][0]], nEnemyBullet[k][1], nEnemyBullet[k][2], Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         for (int i = 0; i < 30; i++) {
             if (Blast[i][0] != 4) {
-                grphics.drawImage(image[Blast[i][0]], Blast[i][1], Blast[i][2], Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(image[Blast[i][0]], Blast[i][1], Blast[i][2], Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         for (int i = 0; i < 30; i++) {
             if (nBullet[i][0] != 4) {
-                grphics.drawImage(image[nBullet[i][0]], nBullet[i][1], nBullet[i][2], Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(image[nBullet[i][0]], nBullet[i][1], nBullet[i][2], Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         if (Plane[0] != 4) {
-            grphics.drawImage(image[Plane[0]], Plane[1], Plane[2], Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(image[Plane[0]], Plane[1], Plane[2], Graphics.HCENTER | Graphics.VCENTER);
         }
 
         if (Insurance[0] != 4) {
             // The bomb sprite rises 10 px per paint and is hidden once above -10. Its x is half
             // the plane's x plus 35.
-            grphics.drawImage(image[Insurance[0]], Plane[1] / 2 + 35, Insurance[1], Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(image[Insurance[0]], Plane[1] / 2 + 35, Insurance[1], Graphics.HCENTER | Graphics.VCENTER);
             Insurance[1] -= 10;
             if (Insurance[1] < -10) {
                 Insurance[0] = 4;
@@ -317,25 +317,25 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         }
         // nlife counts spare lives, so nlife+1 icons include the plane in play.
         for (int i = 0; i < nlife + 1; i++) {
-            grphics.drawImage(image[21], 6 + 8 * i, 10, Graphics.TOP | Graphics.HCENTER);
+            g.drawImage(image[21], 6 + 8 * i, 10, Graphics.TOP | Graphics.HCENTER);
         }
         for (int i = 0; i < Insurance[2]; i++) {
-            grphics.drawImage(image[23], 1 + 8 * i, nHeight - 15, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(image[23], 1 + 8 * i, nHeight - 15, Graphics.TOP | Graphics.LEFT);
         }
-        grphics.drawImage(image[21], 1, this.getHeight() - 7, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(image[21], 1, this.getHeight() - 7, Graphics.TOP | Graphics.LEFT);
         // One segment per health point, 4 px apart.
         for (int i = 0; i < Plane[3]; i++) {
-            grphics.drawImage(image[22], 10 + i * 4, this.getHeight() - 7, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(image[22], 10 + i * 4, this.getHeight() - 7, Graphics.TOP | Graphics.LEFT);
         }
-        grphics.drawString(Long.toString(nintegral), 2, 0, Graphics.TOP | Graphics.LEFT);//显示积分
+        g.drawString(Long.toString(nintegral), 2, 0, Graphics.TOP | Graphics.LEFT);//显示积分
 
         // This block runs once per paint, not per tick. The plane is hidden 4 of every 8 paints
         // and health is forced back to 10, so hits taken meanwhile are undone. After 51 paints the
         // period ends and the plane is shown again.
         if (bEngery) {
             if (sOverLevel != null) {
-                grphics.setFont(Font.getDefaultFont());
-                grphics.drawString(sOverLevel, (nWidth - (sOverLevel.length())) / 2, nHeight / 2 - 10, Graphics.TOP | Graphics.HCENTER);
+                g.setFont(Font.getDefaultFont());
+                g.drawString(sOverLevel, (nWidth - (sOverLevel.length())) / 2, nHeight / 2 - 10, Graphics.TOP | Graphics.HCENTER);
             }
             nTime++;
             if (nTime % 8 < 4) {
@@ -351,11 +351,11 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             Plane[3] = 10;
         }
         if (bOverFlag) {
-            grphics.drawImage(image[31], 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(image[31], 0, 0, Graphics.TOP | Graphics.LEFT);
         }
         if (bpause) {
-            grphics.setFont(Font.getDefaultFont());
-            grphics.drawString("游戏暂停", nWidth / 2, nHeight / 2, Graphics.TOP | Graphics.HCENTER);
+            g.setFont(Font.getDefaultFont());
+            g.drawString("游戏暂停", nWidth / 2, nHeight / 2, Graphics.TOP | Graphics.HCENTER);
         }
     }
 
