@@ -71,7 +71,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     //敌机子弹
     private int[][] nEnemyBullet;
     //敌机子弹的数量
-    private int nEnemyButtletNum;
+    private int nEnemyBulletNum;
     //爆炸效果的阵列
     private int[][] Blast;
     //爆炸数
@@ -460,7 +460,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             InitnEnemy2(j);
             nEnemy2[j][0] = 4;
         }
-        nEnemyButtletNum = 0;
+        nEnemyBulletNum = 0;
         for (int k = 0; k < 60; k++) {
             nEnemyBullet[k][0] = 4;
             nEnemyBullet[k][1] = 20;
@@ -728,14 +728,14 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     public void EnemyFire(int x, int y, int dx, int dy) {
         // Ring of 60 slots: once it wraps, the oldest bullet is overwritten whatever its state. dx
         // and dy are pixels per tick.
-        nEnemyBullet[nEnemyButtletNum][0] = 30;
-        nEnemyBullet[nEnemyButtletNum][2] = y;
-        nEnemyBullet[nEnemyButtletNum][1] = x;
-        nEnemyBullet[nEnemyButtletNum][3] = dx;
-        nEnemyBullet[nEnemyButtletNum][4] = dy;
-        nEnemyButtletNum++;
-        if (nEnemyButtletNum >= 60) {
-            nEnemyButtletNum = 0;
+        nEnemyBullet[nEnemyBulletNum][0] = 30;
+        nEnemyBullet[nEnemyBulletNum][2] = y;
+        nEnemyBullet[nEnemyBulletNum][1] = x;
+        nEnemyBullet[nEnemyBulletNum][3] = dx;
+        nEnemyBullet[nEnemyBulletNum][4] = dy;
+        nEnemyBulletNum++;
+        if (nEnemyBulletNum >= 60) {
+            nEnemyBulletNum = 0;
         }
     }
 
