@@ -690,7 +690,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                     EnemyFire(nEnemy2[i][1], nEnemy2[i][2], -1, -1);
                     // Image 11 fires in eight directions when its 30..79-tick countdown runs out,
                     // then explodes and deactivates itself without scoring.
-                    InitBalst(nEnemy2[i][1], nEnemy2[i][2]);
+                    InitBlast(nEnemy2[i][1], nEnemy2[i][2]);
                     nEnemy2[i][0] = 4;
                 }
             }
@@ -829,7 +829,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
 
     //初始爆炸
 
-    public void InitBalst(int x, int y) {
+    public void InitBlast(int x, int y) {
         // 30-slot ring; the oldest explosion is overwritten first.
         Blast[nBlast][0] = 25;
         Blast[nBlast][1] = x;
@@ -853,7 +853,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                         nBullet[i][0] = 4;
                         nEnemy1[j][5]--;
                         if (nEnemy1[j][5] < 0) {
-                            InitBalst(nEnemy1[j][1], nEnemy1[j][2]);
+                            InitBlast(nEnemy1[j][1], nEnemy1[j][2]);
                             handleSound(SOUND_BLAST, false);
                             nEnemy1[j][0] = 4;
                             //瞬间消失
@@ -866,8 +866,8 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                         nBullet[i][0] = 4;
                         nEnemy2[k][5]--;
                         if (nEnemy2[k][5] < 0) {
-                            InitBalst(nEnemy2[k][1] - 5, nEnemy2[k][2] - 5);
-                            InitBalst(nEnemy2[k][1] + 5, nEnemy2[k][2] + 5);
+                            InitBlast(nEnemy2[k][1] - 5, nEnemy2[k][2] - 5);
+                            InitBlast(nEnemy2[k][1] + 5, nEnemy2[k][2] + 5);
                             nEnemy2[k][0] = 4;
                             //轰然倒塌
                             nintegral += 50;
@@ -882,9 +882,9 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                     nBullet[i][0] = 4;
                     nEnemy3[5]--;
                     if (nEnemy3[5] < 0) {
-                        InitBalst(nEnemy3[1] - 5, nEnemy3[2] - 5);
-                        InitBalst(nEnemy3[1] + 5, nEnemy3[2] - 5);
-                        InitBalst(nEnemy3[1], nEnemy3[2] + 5);
+                        InitBlast(nEnemy3[1] - 5, nEnemy3[2] - 5);
+                        InitBlast(nEnemy3[1] + 5, nEnemy3[2] - 5);
+                        InitBlast(nEnemy3[1], nEnemy3[2] + 5);
                         handleSound(SOUND_BLAST, false);
                         nEnemy3[0] = 4;
                         nintegral += 100;
@@ -900,7 +900,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
                     nEnemyBullet[b][0] = 4;
                     Plane[3]--;
                     if (Plane[3] < 0) {
-                        InitBalst(Plane[1], Plane[2]);
+                        InitBlast(Plane[1], Plane[2]);
                     }
                 }
             }
@@ -915,7 +915,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             if (((Plane[1] - 10 > nEnemy1[e1][1] - 12 && Plane[1] - 10 < nEnemy1[e1][1] + 12) || (Plane[1] + 10 > nEnemy1[e1][1] - 12 && Plane[1] + 10 < nEnemy1[e1][1] + 12)) && ((Plane[2] - 10 > nEnemy1[e1][2] - 12 && Plane[2] - 10 < nEnemy1[e1][2] + 12) || (Plane[2] + 10 > nEnemy1[e1][2] - 12 && Plane[2] + 10 < nEnemy1[e1][2] + 12))) {
                 Plane[3] -= 2;
                 nEnemy1[e1][0] = 4;
-                InitBalst(nEnemy1[e1][1], nEnemy1[e1][2]);
+                InitBlast(nEnemy1[e1][1], nEnemy1[e1][2]);
                 handleSound(SOUND_BLAST, false);
                 nintegral += 10;
             }
@@ -927,8 +927,8 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             if (((Plane[1] - 10 > nEnemy2[e2][1] - 12 && Plane[1] - 10 < nEnemy2[e2][1] + 12) || (Plane[1] + 10 > nEnemy2[e2][1] - 12 && Plane[1] + 10 < nEnemy2[e2][1] + 12)) && ((Plane[2] - 10 > nEnemy2[e2][2] - 12 && Plane[2] - 10 < nEnemy2[e2][2] + 12) || (Plane[2] + 10 > nEnemy2[e2][2] - 12 && Plane[2] + 10 < nEnemy2[e2][2] + 12))) {
                 Plane[3] -= 3;
                 nEnemy2[e2][0] = 4;
-                InitBalst(nEnemy2[e2][1] - 5, nEnemy2[e2][2] - 5);
-                InitBalst(nEnemy2[e2][1] + 5, nEnemy2[e2][2] + 5);
+                InitBlast(nEnemy2[e2][1] - 5, nEnemy2[e2][2] - 5);
+                InitBlast(nEnemy2[e2][1] + 5, nEnemy2[e2][2] + 5);
                 nintegral += 50;
                 if (e2 > 1) {
                     nintegral += 30;
@@ -940,9 +940,9 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             if (((Plane[1] - 10 > nEnemy3[1] - 12 && Plane[1] - 10 < nEnemy3[1] + 12) || (Plane[1] + 10 > nEnemy3[1] - 12 && Plane[1] + 10 < nEnemy3[1] + 12)) && ((Plane[2] - 10 > nEnemy3[2] - 12 && Plane[2] - 10 < nEnemy3[2] + 12) || (Plane[2] + 10 > nEnemy3[2] - 12 && Plane[2] + 10 < nEnemy3[2] + 12))) {
                 Plane[3] -= 5;
                 nEnemy3[0] = 4;
-                InitBalst(nEnemy3[1] - 5, nEnemy3[2] - 5);
-                InitBalst(nEnemy3[1] + 5, nEnemy3[2] - 5);
-                InitBalst(nEnemy3[1], nEnemy3[2] + 5);
+                InitBlast(nEnemy3[1] - 5, nEnemy3[2] - 5);
+                InitBlast(nEnemy3[1] + 5, nEnemy3[2] - 5);
+                InitBlast(nEnemy3[1], nEnemy3[2] + 5);
                 handleSound(SOUND_BLAST, false);
                 nintegral += 100;
             }
@@ -961,9 +961,9 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         // Health below 0, from a bullet or a ram, costs a life; ReducePlane refills health or ends
         // the game.
         if (Plane[3] < 0) {
-            InitBalst(Plane[1] + 10, Plane[2] - 5);
-            InitBalst(Plane[1] - 10, Plane[2] - 5);
-            InitBalst(Plane[1], Plane[2] + 10);
+            InitBlast(Plane[1] + 10, Plane[2] - 5);
+            InitBlast(Plane[1] - 10, Plane[2] - 5);
+            InitBlast(Plane[1], Plane[2] + 10);
             ReducePlane();
             handleSound(SOUND_BLAST, false);
         }
@@ -981,14 +981,14 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             Insurance[2]--;
             for (int i = 0; i < 9; i++) {
                 nEnemy1[i][0] = 4;
-                InitBalst(nEnemy1[i][1], nEnemy1[i][2]);
+                InitBlast(nEnemy1[i][1], nEnemy1[i][2]);
             }
             for (int i = 0; i < 5; i++) {
                 nEnemy2[i][0] = 4;
-                InitBalst(nEnemy2[i][1], nEnemy2[i][2]);
+                InitBlast(nEnemy2[i][1], nEnemy2[i][2]);
             }
             nEnemy3[0] = 4;
-            InitBalst(nEnemy3[1], nEnemy3[2]);
+            InitBlast(nEnemy3[1], nEnemy3[2]);
             for (int b = 0; b < 60; b++) {
                 nEnemyBullet[b][0] = 4;
             }
