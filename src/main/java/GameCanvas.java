@@ -51,7 +51,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
     //飞机生命数
     int nlife;
     //能量查标记位
-    boolean bEngery;
+    boolean bEnergy;
     //计数器
     int nTime;
     //生命的标准积分
@@ -332,7 +332,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         // This block runs once per paint, not per tick. The plane is hidden 4 of every 8 paints
         // and health is forced back to 10, so hits taken meanwhile are undone. After 51 paints the
         // period ends and the plane is shown again.
-        if (bEngery) {
+        if (bEnergy) {
             if (sOverLevel != null) {
                 g.setFont(Font.getDefaultFont());
                 g.drawString(sOverLevel, (nWidth - (sOverLevel.length())) / 2, nHeight / 2 - 10, Graphics.TOP | Graphics.HCENTER);
@@ -345,7 +345,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
             }
             if (nTime > 50) {
                 nTime = 0;
-                bEngery = false;
+                bEnergy = false;
                 Plane[0] = 0;
             }
             Plane[3] = 10;
@@ -418,7 +418,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         nlevel = 0;
         // OverLevel runs here with nlevel 0. It moves the game to level 1, spends a bonus bomb on
         // a screen clear and sets the blink and the message. The lines below then overwrite the
-        // bomb record, bOverFlag, bEngery and sOverLevel, so a new game starts at level 1 with 3
+        // bomb record, bOverFlag, bEnergy and sOverLevel, so a new game starts at level 1 with 3
         // bombs, no message and no blink.
         OverLevel();
 
@@ -434,7 +434,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         bDownFlag = false;
         bOverFlag = false;
         nlife = 2;
-        bEngery = false;
+        bEnergy = false;
         sOverLevel = null;
         nTime = 0;
         nLifeStand = 5000;
@@ -1011,7 +1011,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         }
 
         // Starts the blink period handled in paint, which also shows sOverLevel.
-        bEngery = true;
+        bEnergy = true;
         Plane[3] = 10;
 
         InitEnemy3();
@@ -1035,7 +1035,7 @@ public class GameCanvas extends FullCanvas implements MenuListener, Runnable {
         // blink period. With none left it sets game over.
         if (nlife > 0) {
             nlife--;
-            bEngery = true;
+            bEnergy = true;
             sOverLevel = null;
             Insurance[2] = 3;
             Plane[1] = nWidth / 2;

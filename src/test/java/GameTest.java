@@ -143,7 +143,7 @@ public class GameTest {
         game.MeetEnemy();
         assertEquals(2, game.nlevel);
         assertEquals("恭喜你！你已经闯过第1关！", Phone.get(game, "sOverLevel"));
-        assertTrue(game.bEngery);
+        assertTrue(game.bEnergy);
         assertFalse(game.bOverFlag);
         game.nlevel = 10;
         Phone.set(game, "nintegral", Long.valueOf(10001));
