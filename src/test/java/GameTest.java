@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import solrevik.Menu;
 
-/** The game's rules and its menu, in a game that Plane started (jobs 2 to 11). */
+/** The game's rules and its menu, in a game that Plane started. */
 public class GameTest {
 
     private static GameCanvas game;

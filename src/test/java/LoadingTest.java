@@ -13,7 +13,7 @@ import org.microemu.app.Headless;
 
 import solrevik.Displayable_loading;
 
-/** solrevik.Displayable_loading as a calling MIDlet uses it (job 15). */
+/** solrevik.Displayable_loading as a calling MIDlet uses it. */
 public class LoadingTest {
 
     @BeforeClass

@@ -14,7 +14,7 @@ import org.junit.Test;
 import solrevik.Menu;
 import solrevik.MenuListener;
 
-/** solrevik.Menu as a calling MIDlet uses it (jobs 7 and 14). */
+/** solrevik.Menu as a calling MIDlet uses it. */
 public class MenuTest implements MenuListener {
 
     private static Plane midlet;

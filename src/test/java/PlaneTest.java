@@ -9,7 +9,7 @@ import org.microemu.MIDletBridge;
 
 import solrevik.Displayable_loading;
 
-/** MIDlet Plane as the emulator drives it (jobs 1, 12 and 13). */
+/** MIDlet Plane as the emulator drives it. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlaneTest {
 
